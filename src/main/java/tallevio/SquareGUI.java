@@ -1,0 +1,62 @@
+package tallevio;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.Polygon;
+
+public class SquareGUI extends Polygon {
+
+	public static int SIZE = 10;
+	public static Color COLOUR = Color.white;
+	public static Color BACKGROUND_COLOUR = Color.yellow;
+
+	Square square;
+	int size;
+	Point topLeft;
+	Point centre;
+	
+	public SquareGUI (Square square)
+	{this.square = square;
+	 size = 5*SIZE;
+	 // Squares are spaced SIZE*5 = 50 pixels apart from a 10-pixel margin; row 1, column 1 starts
+	 // at (10,10).
+	 topLeft = new Point(5*(2+(square.column-1)*SIZE),5*(2+(square.row-1)*SIZE));
+	 centre = new Point(topLeft);
+	 // With size 50, d is 5 and radius 20, so the octagon's corners are cut 5 pixels in and the
+	 // centre lies 20 pixels from topLeft.
+	 int d = 1*size/10;
+	 int radius = size/2 - d;
+	 centre.translate(radius,radius);
+
+	 addPoint(centre.x-radius+d,centre.y+radius+d);
+	 addPoint(centre.x+radius-d,centre.y+radius+d);
+	 addPoint(centre.x+radius+d,centre.y+radius-d);
+	 addPoint(centre.x+radius+d,centre.y-radius+d);
+	 addPoint(centre.x+radius-d,centre.y-radius-d);
+	 addPoint(centre.x-radius+d,centre.y-radius-d);
+	 addPoint(centre.x-radius-d,centre.y-radius+d);
+	 addPoint(centre.x-radius-d,centre.y+radius-d);
+	}
+
+	public void resize ()
+	{size = square.board.gui.scale*SIZE;
+	 // Unlike the constructor, this uses column and row directly without subtracting 1, so rows
+	 // and columns land one cell further right and down.
+	 topLeft.setLocation(square.board.gui.scale*(2+square.column*SIZE),square.board.gui.scale*(2+square.row*SIZE));
+	 centre = new Point(topLeft);
+	 centre.translate(square.board.gui.scale*SIZE/2,square.board.gui.scale*SIZE/2);
+	}
+	
+	public void paint (Graphics graphics)
+	{graphics.setColor(BACKGROUND_COLOUR);
+	 // The yellow square is filled before the octagon, so the background shows only in the cut
+	 // corners.
+	 graphics.fillRect(topLeft.x,topLeft.y,size,size);
+	 graphics.setColor(COLOUR);
+	 graphics.fillPolygon(this);
+	 BoardGUI gui = square.board.gui;
+	 graphics.setColor(BoardGUI.COLOUR);
+	 graphics.drawPolygon(this);
+	}
+}
