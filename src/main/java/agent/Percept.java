@@ -1,0 +1,8 @@
+package agent;
+
+/**
+ * What an agent perceives of its environment.
+ */
+public interface Percept
+{
+}
