@@ -283,15 +283,15 @@ public class Game implements Serializable
 			// Determine winners.  
 			if (gameIsFinishFirst)
 			{
-				// In these two games the flags set above are replaced, not combined. CheX ORs them
-				// so an earlier result is kept.
-				redWon   = board.redFinished();
-				blackWon = board.blackFinished();
+				// As in CheX, the flags are ORed so that an earlier result, such as an illegal move,
+				// is kept.
+				redWon   = redWon   || board.redFinished();
+				blackWon = blackWon || board.blackFinished();
 			}
 			else if (gameIsTakeAll)
 			{
-				redWon   = board.blackPieces.isEmpty();
-				blackWon = board.redPieces.isEmpty();
+				redWon   = redWon   || board.blackPieces.isEmpty();
+				blackWon = blackWon || board.redPieces.isEmpty();
 			}
 			else if (gameIsCheX)
 			{
@@ -324,7 +324,7 @@ public class Game implements Serializable
 	public boolean blackWon() {return blackWon;}
 	public boolean draw() {return draw;}
 	public void addPlayer(Player player)
-	{players.add(player);}
+	{players.add(player.getClass().getName());}
 
 	public void setPlayers(ArrayList players)
 	{this.players = new ArrayList(players);} // copied into a new arraylist

@@ -140,6 +140,7 @@ public class GameGUITest
 	@Test
 	public void newGameStartsChosenPlayers()
 	{
+		game.addPlayer(new GameTest.First(true));
 		List<Choice> choosers = find(game.gui, Choice.class);
 		choosers.get(0).select("samplePlayers.Marvin");
 		choosers.get(1).select("samplePlayers.Arnie");
@@ -151,5 +152,6 @@ public class GameGUITest
 		assertTrue(game.board.redToMove);
 		assertTrue(game.board.lastMove == null && game.board.getMovesSoFar().isEmpty());
 		assertTrue(texts(game.gui).contains("samplePlayers.Marvin\n"));
+		assertEquals("tallevio.GameTest$First", find(game.gui, Choice.class).get(0).getItem(2));
 	}
 }
