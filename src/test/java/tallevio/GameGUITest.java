@@ -6,6 +6,7 @@ import java.awt.Button;
 import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.TextArea;
@@ -69,11 +70,12 @@ public class GameGUITest
 		return all;
 	}
 
-	void press(String label)
+	/** Presses a button, on the event thread as a click does. */
+	void press(String label) throws Exception
 	{
 		for (Button button : find(game.gui, Button.class))
 			if (button.getLabel().equals(label))
-				button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, label));
+				EventQueue.invokeAndWait(() -> button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, label)));
 	}
 
 	@Test
@@ -90,7 +92,7 @@ public class GameGUITest
 	}
 
 	@Test
-	public void stepShowsMoveCommentAndTurn()
+	public void stepShowsMoveCommentAndTurn() throws Exception
 	{
 		press("Step");
 		Move move = game.board.lastMove;
@@ -107,7 +109,7 @@ public class GameGUITest
 	}
 
 	@Test
-	public void playRunsToAResult()
+	public void playRunsToAResult() throws Exception
 	{
 		press("Play");
 		assertTrue(game.gameIsOver());
@@ -138,12 +140,14 @@ public class GameGUITest
 	}
 
 	@Test
-	public void newGameStartsChosenPlayers()
+	public void newGameStartsChosenPlayers() throws Exception
 	{
 		game.addPlayer(new GameTest.First(true));
 		List<Choice> choosers = find(game.gui, Choice.class);
-		choosers.get(0).select("samplePlayers.Marvin");
-		choosers.get(1).select("samplePlayers.Arnie");
+		EventQueue.invokeAndWait(() -> {
+			choosers.get(0).select("samplePlayers.Marvin");
+			choosers.get(1).select("samplePlayers.Arnie");
+		});
 		GameGUI old = game.gui;
 		press("New Game");
 		assertNotSame(old, game.gui);
