@@ -11,19 +11,18 @@ import org.junit.Test;
 
 import tallevio.Board;
 import tallevio.Game;
+import tallevio.GameGUITest;
 import tallevio.Move;
 import tallevio.Player;
 
 public class SamplePlayersTest
 {
-	static final String SETUP = ".c.c.c\nc.c.c.\n. . . \n . . .\n.c.c.c\nc.c.c.\n";
-
 	@Test
 	public void movesAreAlwaysLegal()
 	{
 		for (int game = 0; game < 20; game++)
 		{
-			Board board = new Board(new Game(), SETUP, false);
+			Board board = new Board(new Game(), GameGUITest.SETUP, false);
 			Player red = game % 2 == 0 ? new Arnie(true) : new Marvin(true);
 			Player black = game % 2 == 0 ? new Marvin(false) : new Arnie(false);
 			Actions legal;

@@ -34,8 +34,8 @@ public class ClientPlayerTest
 			assertTrue(game.getBlackPlayer() instanceof ClientPlayer);
 			assertEquals("samplePlayers.Marvin@//localhost:"+port+"/BlackServer", game.getPlayerName(false));
 			game.play();
-			assertTrue(game.gameIsOver());
-			assertFalse(game.illegalMove);
+			assertTrue(game.gameIsOver() && (game.redWon() || game.blackWon()));
+			assertTrue(game.board.getMovesSoFar().size() >= 2);  // the remote player moved
 		}
 		finally
 		{

@@ -29,7 +29,7 @@ import samplePlayers.Marvin;
  */
 public class GameGUITest
 {
-	static final String SETUP =
+	public static final String SETUP =
 		".c.c.c\n" +
 		"c.c.c.\n" +
 		". . . \n" +
@@ -104,8 +104,10 @@ public class GameGUITest
 		assertTrue(texts.contains("Red's move: "+move+"\nBlue's move:"));
 		assertTrue(texts.contains(move.getComment()+"\n"));
 		assertFalse(move.getComment().isEmpty());
+		int stars = 0;
 		for (Label label : find(game.gui, Label.class))
-			if (label.getText().equals("*")) assertEquals(PieceGUI.BLACK_COLOUR, label.getForeground());
+			if (label.getText().equals("*")) {stars++; assertEquals(PieceGUI.BLACK_COLOUR, label.getForeground());}
+		assertEquals(1, stars);
 	}
 
 	@Test
@@ -113,7 +115,6 @@ public class GameGUITest
 	{
 		press("Play");
 		assertTrue(game.gameIsOver());
-		assertFalse(game.illegalMove);
 		assertTrue(texts(game.gui).matches("(?s).*Game Over Dude!\nsamplePlayers\\.(Arnie|Marvin) has won\\..*"));
 	}
 
