@@ -55,8 +55,9 @@ public class BoardGUI extends Canvas
     // Paint
     //----------------------------------------------
     public void paint()
-    {   paint(getGraphics())
-        ;
+    {   Graphics graphics = getGraphics();
+        paint(graphics);
+        graphics.dispose();
     }
 
     //----------------------------------------------

@@ -160,6 +160,7 @@ public class Game implements Serializable
 		{
 			System.out.println("Couldn't load players\n"+e.getMessage());
 			e.printStackTrace();
+			return;  // no new game; the current board and players stay
 		}
 		initialise(gameName, setup,  redPlayer, blackPlayer);
 	}

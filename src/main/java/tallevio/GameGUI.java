@@ -316,6 +316,7 @@ public class GameGUI extends Frame // only if game being displayed
 			Graphics g = image.getGraphics();
 
 			game.board.gui.paint(g);
+			g.dispose();
 
 			String fileName = "frame"+frameNumber+".png";
 

@@ -5,7 +5,7 @@ import java.awt.Point;
 public class Pod extends Piece {
 
 	/**
-	 * Offsets are (column, row), as read by Square.existsNeighbour, so red moves one row down
+	 * Offsets are (row, column), as read by Square.existsNeighbour, so red moves one row down
 	 * diagonally and black one row up.
 	 */
 	public static Point[] RED_DIRECTIONS = { new Point (1,1), new Point(1,-1) };

@@ -5,8 +5,8 @@ import java.awt.Point;
 public class Queen extends Piece {
 
 	/**
-	 * Each array lists one ray, nearest step first, up to three squares away; offsets are (column,
-	 * row).
+	 * Each array lists one ray, nearest step first, up to three squares away; offsets are (row,
+	 * column).
 	 */
 	static Point[] se = { new Point (1,1), new Point (2,2), new Point (3,3) };
 

@@ -95,9 +95,9 @@ public class Square implements Cloneable, Serializable {
 	 return piece;
 	}
 
-	// direction.y is the row offset, direction.x the column offset
+	// direction.x is the row offset, direction.y the column offset, as in the pieces' tables
 	public boolean existsNeighbour (Point direction)
-	{Point target = new Point(row+direction.y,column+direction.x);
+	{Point target = new Point(row+direction.x,column+direction.y);
 	 return target.x >= 1 && target.x <= board.numRows
 		 && target.y >= 1 && target.y <= board.numColumns
 		 && board.squares[target.x][target.y] != null;
@@ -107,7 +107,7 @@ public class Square implements Cloneable, Serializable {
 	 * No bounds check; callers must first confirm with existsNeighbour.
 	 */
 	public Square neighbour (Point direction)
-	{return board.squares[row+direction.y][column+direction.x];
+	{return board.squares[row+direction.x][column+direction.y];
 	}
 
 public boolean equals (Object obj)

@@ -24,10 +24,10 @@ public class SquareGUI extends Polygon {
 	 topLeft = new Point(5*(2+(square.column-1)*SIZE),5*(2+(square.row-1)*SIZE));
 	 centre = new Point(topLeft);
 	 // With size 50, d is 5 and radius 20, so the octagon's corners are cut 5 pixels in and the
-	 // centre lies 20 pixels from topLeft.
+	 // centre lies 25 pixels from topLeft.
 	 int d = 1*size/10;
 	 int radius = size/2 - d;
-	 centre.translate(radius,radius);
+	 centre.translate(size/2,size/2);
 
 	 addPoint(centre.x-radius+d,centre.y+radius+d);
 	 addPoint(centre.x+radius-d,centre.y+radius+d);
@@ -41,11 +41,22 @@ public class SquareGUI extends Polygon {
 
 	public void resize ()
 	{size = square.board.gui.scale*SIZE;
-	 // Unlike the constructor, this uses column and row directly without subtracting 1, so rows
-	 // and columns land one cell further right and down.
-	 topLeft.setLocation(square.board.gui.scale*(2+square.column*SIZE),square.board.gui.scale*(2+square.row*SIZE));
+	 // As in the constructor, row 1, column 1 starts two scale units in.
+	 topLeft.setLocation(square.board.gui.scale*(2+(square.column-1)*SIZE),square.board.gui.scale*(2+(square.row-1)*SIZE));
 	 centre = new Point(topLeft);
 	 centre.translate(square.board.gui.scale*SIZE/2,square.board.gui.scale*SIZE/2);
+	 // The octagon is rebuilt at the new position and size.
+	 int d = 1*size/10;
+	 int radius = size/2 - d;
+	 reset();
+	 addPoint(centre.x-radius+d,centre.y+radius+d);
+	 addPoint(centre.x+radius-d,centre.y+radius+d);
+	 addPoint(centre.x+radius+d,centre.y+radius-d);
+	 addPoint(centre.x+radius+d,centre.y-radius+d);
+	 addPoint(centre.x+radius-d,centre.y-radius-d);
+	 addPoint(centre.x-radius+d,centre.y-radius-d);
+	 addPoint(centre.x-radius-d,centre.y-radius+d);
+	 addPoint(centre.x-radius-d,centre.y+radius-d);
 	}
 	
 	public void paint (Graphics graphics)

@@ -9,6 +9,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Label;
+import java.awt.Rectangle;
 import java.awt.TextArea;
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -89,6 +90,16 @@ public class GameGUITest
 		assertTrue(texts.contains("samplePlayers.Arnie\n"));
 		assertTrue(texts.contains("samplePlayers.Marvin\n"));
 		assertTrue(texts.contains("Starting new game of Finish First."));
+	}
+
+	@Test
+	public void squaresAreDrawnOnTheirCellsAtAnyScale()
+	{
+		SquareGUI square = game.board.squares[2][1].gui;
+		assertEquals(new Rectangle(10, 60, 50, 50), square.getBounds());
+		game.board.gui.scale = 10;
+		square.resize();
+		assertEquals(new Rectangle(20, 120, 100, 100), square.getBounds());
 	}
 
 	@Test

@@ -97,6 +97,17 @@ public class GameTest
 	}
 
 	@Test
+	public void aPlayerThatCannotBeLoadedLeavesTheGameAsItWas()
+	{
+		Player red = new First(true);
+		Game game = game("Finish First", GameGUITest.SETUP, red, new First(false));
+		Board board = game.board;
+		game.newGame("no.SuchPlayer", "samplePlayers.Marvin");
+		assertSame(board, game.board);
+		assertSame(red, game.red);
+	}
+
+	@Test
 	public void runningOutOfTimeLoses()
 	{
 		First red = new First(true);

@@ -80,6 +80,19 @@ public class PiecesTest
 	}
 
 	@Test
+	public void neighboursFollowTheDirectionTables()
+	{
+		// offsets are (row, column), as getActions reads them
+		Board board = board("_c_", "___");
+		Square square = board.squares[1][2];
+		for (Point direction : Checker.RED_DIRECTIONS)
+		{
+			assertTrue(square.existsNeighbour(direction));
+			assertSame(board.squares[2][2+direction.y], square.neighbour(direction));
+		}
+	}
+
+	@Test
 	public void eggAndPodArePromotedOnTheFarRow()
 	{
 		Board board = board("e___", "___p");
