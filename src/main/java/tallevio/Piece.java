@@ -18,18 +18,18 @@ public class Piece implements Cloneable, Serializable
 	 * A piece is given either direction vectors or a destination table. The constructor not used
 	 * leaves the other field null.
 	 */
-	public Piece(boolean isRed, Point[] this_redDirections, Point[] this_blackDirections) 
+	public Piece(boolean isRed, Point[] redDirections, Point[] blackDirections) 
 	{
 		this.isRed = isRed;
-		if (isRed) this.directions = this_redDirections;
-		else this.directions = this_blackDirections;
+		if (isRed) this.directions = redDirections;
+		else this.directions = blackDirections;
 	}
 
-	public Piece(boolean isRed, Point[][] this_redDests, Point[][] this_blackDests) 
+	public Piece(boolean isRed, Point[][] redDests, Point[][] blackDests) 
 	{
 		this.isRed = isRed;
-		if (isRed) this.dests = this_redDests;
-		else this.dests = this_blackDests;
+		if (isRed) this.dests = redDests;
+		else this.dests = blackDests;
 	}
 
 	public Piece() {}
