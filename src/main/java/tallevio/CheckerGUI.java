@@ -11,8 +11,8 @@ public class CheckerGUI extends PieceGUI
     public CheckerGUI(Checker piece)
     {   super(piece)
         ;
-        // Drawing size is five squares' units, matching the scaled board.
-        size=(5*SquareGUI.SIZE);
+        // Drawing size is one square at the board's starting scale.
+        size=(BoardGUI.SCALE*SquareGUI.SIZE);
     }
 
     //--------------------

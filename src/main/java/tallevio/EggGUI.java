@@ -11,7 +11,7 @@ public class EggGUI extends PieceGUI
     public EggGUI(Egg piece)
     {   super(piece)
         ;
-        size=(5*SquareGUI.SIZE);
+        size=(BoardGUI.SCALE*SquareGUI.SIZE);
     }
 
     //--------------------

@@ -12,7 +12,7 @@ public class FroggerGUI extends PieceGUI
     public FroggerGUI(Frogger piece)
     {   super(piece)
         ;
-        size=(5*SquareGUI.SIZE);
+        size=(BoardGUI.SCALE*SquareGUI.SIZE);
     }
 
     //--------------------

@@ -12,7 +12,7 @@ public class GalaxianGUI extends PieceGUI
     public GalaxianGUI(Galaxian piece)
     {   super(piece)
         ;
-        size=(5*SquareGUI.SIZE);
+        size=(BoardGUI.SCALE*SquareGUI.SIZE);
     }
 
     //--------------------

@@ -10,7 +10,7 @@ public class KnightGUI extends PieceGUI
 	{
 		super(piece);
 		// This gives d = size/10, half of SquareGUI.SIZE.
-		size = 5*SquareGUI.SIZE; // proportion of side of square
+		size = BoardGUI.SCALE*SquareGUI.SIZE; // proportion of side of square
 	}
 	
 	public void paint(Graphics graphics)

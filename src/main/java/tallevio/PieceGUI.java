@@ -24,8 +24,8 @@ public class PieceGUI
 		this.piece = piece;
 		if (piece.isRed) this.colour = RED_COLOUR;
 		else this.colour = BLACK_COLOUR;	
-		// This starts at 5*RADIUS = 10 pixels until resize scales it by the board's scale.
-		radius = 5*RADIUS; // proportion of side of square
+		// This starts at SCALE*RADIUS = 10 pixels until resize scales it by the board's scale.
+		radius = BoardGUI.SCALE*RADIUS; // proportion of side of square
 	}
 	
 	public void resize()

@@ -8,7 +8,7 @@ public class PodGUI extends PieceGUI {
 
 	public PodGUI (Pod piece)
 	{super(piece);
-	 size = 5*SquareGUI.SIZE;
+	 size = BoardGUI.SCALE*SquareGUI.SIZE;
 	}
 
 	public void paint (Graphics graphics)

@@ -8,7 +8,7 @@ public class QueenGUI extends PieceGUI {
 
 	public QueenGUI (Queen piece)
 	{super(piece);
-	 size = 5*SquareGUI.SIZE;
+	 size = BoardGUI.SCALE*SquareGUI.SIZE;
 	}
 
 	public void paint (Graphics graphics)

@@ -18,10 +18,10 @@ public class SquareGUI extends Polygon {
 	
 	public SquareGUI (Square square)
 	{this.square = square;
-	 size = 5*SIZE;
-	 // Squares are spaced SIZE*5 = 50 pixels apart from a 10-pixel margin; row 1, column 1 starts
+	 size = BoardGUI.SCALE*SIZE;
+	 // Squares are spaced SCALE*SIZE = 50 pixels apart from a 10-pixel margin; row 1, column 1 starts
 	 // at (10,10).
-	 topLeft = new Point(5*(2+(square.column-1)*SIZE),5*(2+(square.row-1)*SIZE));
+	 topLeft = new Point(BoardGUI.SCALE*(BoardGUI.BORDER_WIDTH+(square.column-1)*SIZE),BoardGUI.SCALE*(BoardGUI.BORDER_WIDTH+(square.row-1)*SIZE));
 	 centre = new Point(topLeft);
 	 // With size 50, d is 5 and radius 20, so the octagon's corners are cut 5 pixels in and the
 	 // centre lies 25 pixels from topLeft.
@@ -41,8 +41,8 @@ public class SquareGUI extends Polygon {
 
 	public void resize ()
 	{size = square.board.gui.scale*SIZE;
-	 // As in the constructor, row 1, column 1 starts two scale units in.
-	 topLeft.setLocation(square.board.gui.scale*(2+(square.column-1)*SIZE),square.board.gui.scale*(2+(square.row-1)*SIZE));
+	 // As in the constructor, row 1, column 1 starts BORDER_WIDTH scale units in.
+	 topLeft.setLocation(square.board.gui.scale*(BoardGUI.BORDER_WIDTH+(square.column-1)*SIZE),square.board.gui.scale*(BoardGUI.BORDER_WIDTH+(square.row-1)*SIZE));
 	 centre = new Point(topLeft);
 	 centre.translate(square.board.gui.scale*SIZE/2,square.board.gui.scale*SIZE/2);
 	 // The octagon is rebuilt at the new position and size.

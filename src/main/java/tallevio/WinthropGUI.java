@@ -8,7 +8,7 @@ public class WinthropGUI extends PieceGUI {
 	
 	public WinthropGUI (Winthrop piece)
 	{super(piece);
-	 size = 5*SquareGUI.SIZE;
+	 size = BoardGUI.SCALE*SquareGUI.SIZE;
                
 	}
 
