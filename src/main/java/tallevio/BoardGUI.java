@@ -35,9 +35,9 @@ public class BoardGUI extends Canvas
         colour  = COLOUR;
         // Sizes omit the border rows, unlike resize(), which adds two extra squares of height and
         // width.
-        size    = scale*((SquareGUI.SIZE)*(board.numRows+0)+4);
-        height  = scale*((SquareGUI.SIZE)*(board.numRows+0)+4);
-        width   = scale*((SquareGUI.SIZE)*(board.numColumns+0)+4);
+        size    = scale*(SquareGUI.SIZE*board.numRows+4);
+        height  = scale*(SquareGUI.SIZE*board.numRows+4);
+        width   = scale*(SquareGUI.SIZE*board.numColumns+4);
         setSize(width, height);
     }
 

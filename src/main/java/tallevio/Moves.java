@@ -31,7 +31,7 @@ public class Moves extends Actions implements Cloneable
 	  ListIterator li = listIterator();
       Moves moves = new Moves(size());
       while (li.hasNext())
-          moves.add((Move)((Move)li.next()).clone());
+          moves.add(((Move)li.next()).clone());
 
       return moves;  
     }

@@ -25,7 +25,7 @@ public class SquareGUI extends Polygon {
 	 centre = new Point(topLeft);
 	 // With size 50, d is 5 and radius 20, so the octagon's corners are cut 5 pixels in and the
 	 // centre lies 25 pixels from topLeft.
-	 int d = 1*size/10;
+	 int d = size/10;
 	 int radius = size/2 - d;
 	 centre.translate(size/2,size/2);
 
@@ -46,7 +46,7 @@ public class SquareGUI extends Polygon {
 	 centre = new Point(topLeft);
 	 centre.translate(square.board.gui.scale*SIZE/2,square.board.gui.scale*SIZE/2);
 	 // The octagon is rebuilt at the new position and size.
-	 int d = 1*size/10;
+	 int d = size/10;
 	 int radius = size/2 - d;
 	 reset();
 	 addPoint(centre.x-radius+d,centre.y+radius+d);
@@ -66,7 +66,6 @@ public class SquareGUI extends Polygon {
 	 graphics.fillRect(topLeft.x,topLeft.y,size,size);
 	 graphics.setColor(COLOUR);
 	 graphics.fillPolygon(this);
-	 BoardGUI gui = square.board.gui;
 	 graphics.setColor(BoardGUI.COLOUR);
 	 graphics.drawPolygon(this);
 	}
