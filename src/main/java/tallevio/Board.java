@@ -464,9 +464,8 @@ public class Board implements Environment, Percept, State, Cloneable, Serializab
     {   boolean           redFinished = true;
         ListIterator      li          = redPieces .listIterator();
         while(li.hasNext()&&redFinished)
-        {   Piece         temp        = (Piece) li.next();
-            int           thisRow     = temp.square.row;
-            redFinished               = thisRow>=numRows+1-numOccupiedRows
+        {   Piece         piece       = (Piece) li.next();
+            redFinished               = piece.square.row>=numRows+1-numOccupiedRows
             ;
         }
         return redFinished;
@@ -479,9 +478,9 @@ public class Board implements Environment, Percept, State, Cloneable, Serializab
     {   boolean           blackFinished = true;
         ListIterator      li          = blackPieces.listIterator();
         while(li.hasNext()&&blackFinished)
-        {   Piece         temp        = (Piece) li.next();
+        {   Piece         piece       = (Piece) li.next();
             // The mirror test: every black piece must be within rows 1..numOccupiedRows.
-            blackFinished=temp.square.row<=numOccupiedRows;
+            blackFinished=piece.square.row<=numOccupiedRows;
         }
         return blackFinished;
     }

@@ -268,7 +268,6 @@ public class GameGUI extends Frame // only if game being displayed
 				redsMove.setText(" ");
 				blacksMove.setText("*");
 
-				redsMove.setText(" ");
 				redsComment.setText(move==null ? "" : move.getComment());
 			}
 			redsMove.repaint();
